@@ -1,0 +1,11 @@
+package com.zalmeto.camera.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** The views of activity_launcher, bound by BaseActivity by their ids. */
+public class ActivityLauncherBinding {
+
+    public FrameLayout container;
+    public View masker;
+}

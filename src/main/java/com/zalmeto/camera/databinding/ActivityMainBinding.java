@@ -1,0 +1,9 @@
+package com.zalmeto.camera.databinding;
+
+import android.view.SurfaceView;
+
+/** The views of activity_main, bound by BaseActivity by their ids. */
+public class ActivityMainBinding {
+
+    public SurfaceView surfaceView;
+}

@@ -1,0 +1,15 @@
+package com.zalmeto.camera.ui.mime.launcher;
+
+public class LauncherPresenter implements LauncherContract.Presenter {
+
+    private final LauncherContract.View view;
+
+    public LauncherPresenter(LauncherContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void initWithPermissions() {
+        view.toMain();
+    }
+}

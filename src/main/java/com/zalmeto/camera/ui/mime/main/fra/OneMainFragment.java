@@ -1,0 +1,12 @@
+package com.zalmeto.camera.ui.mime.main.fra;
+
+import com.viterbi.common.base.BaseFragment;
+import com.zalmeto.camera.R;
+
+/** The home page. */
+public class OneMainFragment extends BaseFragment {
+
+    public OneMainFragment() {
+        super(R.layout.fra_one_main);
+    }
+}

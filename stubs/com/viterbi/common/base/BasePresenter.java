@@ -1,0 +1,5 @@
+package com.viterbi.common.base;
+
+/** Stand-in: a BaseActivity's presenter. */
+public interface BasePresenter {
+}
