@@ -52,7 +52,6 @@ public class AppTest {
         return next(activity);
     }
 
-    /** Launches the app as Android does, past the countdown. */
     private static LauncherActivity launch() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** The views of activity_main_new, bound by BaseActivity by their ids. */
+/** The views of activity_main_new, bound by BaseActivity. */
 public class ActivityMainNewBinding {
 
     public ViewPager pageView;

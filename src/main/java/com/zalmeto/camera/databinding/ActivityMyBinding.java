@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-/** The views of activity_my, bound by BaseActivity by their ids. */
+/** The views of activity_my, bound by BaseActivity. */
 public class ActivityMyBinding {
 
     public LinearLayout llMineClear;

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils;
 import java.io.File;
 import java.text.DecimalFormat;
 
-/** The app's cache folders: the internal one, and the external one when it is mounted. */
+/** The internal cache folder, and the external one when mounted. */
 public class CacheUtils {
 
     private static File[] cacheDirs(Context context) {

@@ -8,7 +8,6 @@ import com.viterbi.common.base.BaseFragment;
 import com.zalmeto.camera.R;
 import com.zalmeto.camera.ui.mime.main.MyActivity;
 
-/** The "mine" page: its entry opens MyActivity. */
 public class MyMainFragment extends BaseFragment {
 
     public MyMainFragment() {

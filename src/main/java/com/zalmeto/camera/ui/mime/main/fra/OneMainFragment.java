@@ -3,7 +3,6 @@ package com.zalmeto.camera.ui.mime.main.fra;
 import com.viterbi.common.base.BaseFragment;
 import com.zalmeto.camera.R;
 
-/** The home page. */
 public class OneMainFragment extends BaseFragment {
 
     public OneMainFragment() {
