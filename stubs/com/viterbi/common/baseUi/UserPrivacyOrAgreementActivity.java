@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** Stand-in: the texts live on the maker's server; this shows the title and the values given. */
+/** Stand-in: the texts live on the maker's server. */
 public class UserPrivacyOrAgreementActivity extends Activity {
 
     public enum PRIVACY {

@@ -24,7 +24,6 @@ public class XXPermissionManager {
         return true;
     }
 
-    /** The popup always shows, so the flags are not read. */
     public static void requestPersmissionsOnConfirmPopupPrompt(FragmentActivity activity, boolean flag1, boolean flag2,
             String title, String message, boolean flag3, String deniedPrompt, PermissionListener listener, String... permissions) {
         if (isGranted(activity, permissions)) {

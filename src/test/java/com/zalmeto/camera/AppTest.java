@@ -52,8 +52,9 @@ public class AppTest {
         return next(activity);
     }
 
-    private static LauncherActivity launch() {
-        TestScheduler clock = new TestScheduler();
+    private final TestScheduler clock = new TestScheduler();
+
+    private LauncherActivity launch() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> clock);
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -76,6 +77,10 @@ public class AppTest {
         ShadowAlertDialog.reset();
         assertEquals(MainNewActivity.class.getName(), next(launch()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        LauncherActivity closed = Robolectric.buildActivity(LauncherActivity.class).setup().destroy().get();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(closed).getNextStartedActivity());
     }
 
     @Test

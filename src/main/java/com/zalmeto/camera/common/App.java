@@ -29,7 +29,6 @@ public class App extends Application {
         }
     }
 
-    /** The libraries that wait for the consent. */
     public void initThirdSdk() {
         Paper.init(this);
         Utils.init(this);

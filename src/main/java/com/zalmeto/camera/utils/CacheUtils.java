@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.FileUtils;
 import java.io.File;
 import java.text.DecimalFormat;
 
-/** The internal cache folder, and the external one when mounted. */
 public class CacheUtils {
 
     private static File[] cacheDirs(Context context) {

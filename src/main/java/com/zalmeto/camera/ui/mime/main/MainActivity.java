@@ -12,7 +12,6 @@ import com.zalmeto.camera.databinding.ActivityMainBinding;
 
 import java.io.IOException;
 
-/** The camera's live preview, over the whole screen. */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements SurfaceHolder.Callback {
 
     private Camera camera;
