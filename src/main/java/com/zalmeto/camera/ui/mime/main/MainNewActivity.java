@@ -71,9 +71,9 @@ public class MainNewActivity extends BaseActivity<ActivityMainNewBinding, BasePr
 
                     // is_first defaults to true when absent and becomes false on the first visit
                     // to page 0. checkPermissions runs on every selection of page 0 either way.
-                    boolean is = Paper.book().read("is_first", true);
+                    boolean isFirst = Paper.book().read("is_first", true);
                     checkPermissions();
-                    if (is) {
+                    if (isFirst) {
                         Paper.book().write("is_first", false);
 
                     }
