@@ -88,15 +88,15 @@ public class MyActivity extends WrapperBaseActivity<ActivityMyBinding, BasePrese
                 skipAct(FeedbackActivity.class);
                 break;
             case R.id.ll_mine_yinsi:
-                Intent intent1 = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                Intent intent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
                 // These are the same extras the launcher sends for its privacy link, so both
                 // entries open the same privacy content.
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "示例企业");
-                intent1.putExtra("replayAppName", "口型相机pro");
-                intent1.putExtra("channelType", App.viterbi_app_channel);
-                intent1.putExtra("app_privacy", App.APP_PRIVACY);
-                startActivity(intent1);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                intent.putExtra("replayCompanyName", "示例企业");
+                intent.putExtra("replayAppName", "口型相机pro");
+                intent.putExtra("channelType", App.viterbi_app_channel);
+                intent.putExtra("app_privacy", App.APP_PRIVACY);
+                startActivity(intent);
                 break;
         }
     }
